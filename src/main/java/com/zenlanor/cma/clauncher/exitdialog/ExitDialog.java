@@ -2,6 +2,8 @@ package com.zenlanor.cma.clauncher.exitdialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ public final class ExitDialog {
         btQuit.setOnClickListener(new QuitClickListener(dialog, context, listener));
         btGetMoreTheme.setOnClickListener(new GetMoreThemeClickListener(dialog, context));
         
+        dialog.show();
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.gravity = Gravity.CENTER;
@@ -42,9 +45,29 @@ public final class ExitDialog {
         dialogWindow.setAttributes(p);
         // The content view is set only after show(), because AlertDialog builds its own layout
         // when first shown and would replace a view set earlier.
-        dialog.show();
         dialog.setContentView(contentView);
         context.getPackageName();
+    }
+
+    public interface ExitListener {
+        void onExit();
+    }
+
+    static class ScreenUtils {
+        static int getScreenWidth(Context context) {
+            return context.getResources().getDisplayMetrics().widthPixels;
+        }
+    }
+
+    record QuitClickListener(AlertDialog dialog, Context context, ExitListener listener) implements View.OnClickListener {
+        public void onClick(View v) { dialog.dismiss(); listener.onExit(); }
+    }
+
+    record GetMoreThemeClickListener(AlertDialog dialog, Context context) implements View.OnClickListener {
+        public void onClick(View v) {
+            dialog.dismiss();
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=theme")));
+        }
     }
 
 }
