@@ -21,9 +21,9 @@ public final class ExitDialog {
         View contentView = View.inflate(context, R.layout.exit_dialog, null);
         
         final int screenWidth = ScreenUtils.getScreenWidth(context);
-        ImageView ivBackground = (ImageView) contentView.findViewById(R.id.iv_background);
-        TextView btQuit = (TextView) contentView.findViewById(R.id.bt_quit);
-        TextView btGetMoreTheme = (TextView) contentView.findViewById(R.id.bt_get_more_theme);
+        ImageView ivBackground = contentView.findViewById(R.id.iv_background);
+        TextView btQuit = contentView.findViewById(R.id.bt_quit);
+        TextView btGetMoreTheme = contentView.findViewById(R.id.bt_get_more_theme);
         
         float screenRatio = 0.97f;
         ViewGroup.LayoutParams bgLayoutParams = ivBackground.getLayoutParams();
